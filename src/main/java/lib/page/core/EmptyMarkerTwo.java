@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface EmptyMarkerTwo {
+}

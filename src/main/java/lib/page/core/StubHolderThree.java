@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public final class StubHolderThree {
+}

@@ -1,0 +1,154 @@
+package lib.wordbit.monitoring;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.IBinder;
+
+import lib.page.core.BaseApplication2;
+
+import unnamed.AppLogger;
+
+/**
+ * Foreground service that owns the screen, package and refresh receivers and re-arms itself
+ * through a repeating alarm.
+ */
+public class LockScreenService extends Service {
+    protected BroadcastReceiver screenReceiver;
+    protected BroadcastReceiver packageReceiver;
+    protected BroadcastReceiver refreshReceiver;
+
+    public LockScreenService() {
+    }
+
+    private void registerPackageReceiver() {
+        // The null check keeps repeated onStartCommand calls from registering a second receiver;
+        // the other register methods follow the same rule.
+        if (packageReceiver == null) {
+            packageReceiver = new PackageChangeReceiver();
+            IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+            filter.addDataScheme("package");
+            registerReceiver(packageReceiver, filter);
+        }
+    }
+
+
+    private void registerRefreshReceiver() {
+        if (refreshReceiver == null) {
+            refreshReceiver = new RefreshContentReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(BaseApplication2.INTENT_ACTION_REFRESH_CONTENT);
+            registerReceiver(refreshReceiver, filter);
+        }
+    }
+
+    private void registerRestartAlarm2() {
+        AppLogger.log("registerRestartAlarm()");
+
+        Intent intent = new Intent(getApplicationContext(), LockScreenService.class);
+        PendingIntent sender;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Request code 1001 with the same intent yields a matching PendingIntent each time, so
+            // the cancel in setRepeatingAlarm removes the earlier alarm.
+            sender = PendingIntent.getService(getApplicationContext(),
+                    1001,
+                    intent,
+                    0x04000000);
+        } else {
+            sender = PendingIntent.getService(getApplicationContext(),
+                    1001,
+                    intent,
+                    0x02000000);
+        }
+
+        // 30 * 60 * 1000 = 1,800,000 ms, a 30-minute repeat.
+        long millis = 30 * 60 * 1000;
+
+        setRepeatingAlarm(sender, millis);
+    }
+
+    private void registerScreenReceiver() {
+        if (screenReceiver == null) {
+            IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+            filter.addAction(Intent.ACTION_SCREEN_OFF);
+            screenReceiver = new ScreenOnOffReceiver();
+            registerReceiver(screenReceiver, filter);
+        }
+    }
+
+
+    private void startForegroundNotification() {
+        NotificationProvider notificationProvider = NotificationProvider.instance;
+        Notification notification = notificationProvider.buildNotification();
+
+        // Without a notification from the provider the service is not moved to the foreground.
+        if (notification != null) {
+            startForeground(notificationProvider.getNotificationId(), notification);
+        }
+    }
+
+
+    private void setRepeatingAlarm(PendingIntent sender, long millis) {
+        Context context = getApplicationContext();
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+
+        // Cancelling first leaves a single repeating alarm for this sender each time onCreate
+        // runs.
+        alarmManager.cancel(sender);
+        // The first trigger is now; inexact repeating lets the system shift delivery, and
+        // RTC_WAKEUP wakes the device for it.
+        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), millis, sender);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppLogger.log("LockScreenService onCreate()");
+
+        registerRestartAlarm2();
+        startForegroundNotification();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppLogger.log("LockScreenService onDestroy()");
+
+
+        // Only receivers that were registered are unregistered; unregistering one that never was
+        // throws IllegalArgumentException.
+        if (packageReceiver != null) {
+            unregisterReceiver(packageReceiver);
+        }
+
+        if (screenReceiver != null) {
+            unregisterReceiver(screenReceiver);
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        AppLogger.log("LockScreenService onStartCommand()");
+
+        registerScreenReceiver();
+        registerPackageReceiver();
+        registerRefreshReceiver();
+        startForegroundNotification();
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+}
