@@ -19,18 +19,18 @@ import androidx.drawerlayout.widget.DrawerLayout
 import lib.page.core.BaseApplication2
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverLearningFragment
-import lib.wordbit.lockservice.ScreenService
+import lib.wordbit.monitoring.LockScreenService
 import lib.wordbit.quiz.QuizFragment
 import lib.wordbit.search.ScrimInsetsFrameLayout
 import lib.wordbit.search.SearchDrawerFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppEvent
 import unnamed.AppLogger
 import unnamed.BatteryUtil
 import unnamed.DialogFactory
-import unnamed.EventBus
 import unnamed.StudyModeChangedEvent
-import unnamed.Subscribe
-import unnamed.ThreadMode
 import unnamed.TutorialPrefs
 import unnamed.ViewSourceTracker
 import unnamed.prepareData
@@ -236,7 +236,7 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.View {
             crrIntent = getIntent()
         }
 
-        val extras = ScreenService.extras
+        val extras = LockScreenService.extras
         // A missing extra defaults to the icon value, so a plain launch is reported as "icon".
         val value = crrIntent!!.getIntExtra(extras.extraKey(), extras.iconValue())
         var from = "ICON"

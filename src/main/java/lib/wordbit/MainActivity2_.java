@@ -18,23 +18,22 @@ import java.util.Map;
 
 import lib.wordbit.search.ScrimInsetsFrameLayout;
 
-import unnamed.DelayedRunner;
-import unnamed.BaseIntentBuilder;
-import unnamed.StartedActivity;
-import unnamed.ViewFinder;
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of MainActivity2 that binds its views once the content view is set and runs three popup
- * methods through DelayedRunner.
+ * methods through UiThreadExecutor.
  */
 public final class MainActivity2_
   extends MainActivity2
-  implements ViewFinder, ViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
 
-  private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   private final Map<Class<?>, Object> beans_ = new HashMap<>();
 
   @SuppressWarnings({
@@ -42,7 +41,7 @@ public final class MainActivity2_
     "deprecation"
   })
   private void init_(Bundle bundle) {
-    ViewChangedNotifier.registerListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   public static ActivityIntentBuilder intent(Context context) {
@@ -54,7 +53,7 @@ public final class MainActivity2_
    * fragments.
    */
   public static class ActivityIntentBuilder
-    extends BaseIntentBuilder<ActivityIntentBuilder>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<ActivityIntentBuilder>
   {
 
     private Fragment fragment;
@@ -70,12 +69,12 @@ public final class MainActivity2_
     }
 
     public ActivityIntentBuilder(androidx.fragment.app.Fragment fragment) {
-      super(fragment.getLifecycleActivity(), MainActivity2_.class);
+      super(fragment.getActivity(), MainActivity2_.class);
       supportFragment = fragment;
     }
 
     @Override
-    public StartedActivity startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       // Launch order is support fragment, then platform fragment, then an Activity context. The
       // support-fragment call passes no options. A non-Activity context uses plain startActivity,
       // so no result comes back.
@@ -83,16 +82,16 @@ public final class MainActivity2_
         supportFragment.startActivityForResult(intent, requestCode);
       } else {
         if (fragment!= null) {
-          fragment.startActivityForResult(intent, requestCode, options);
+          fragment.startActivityForResult(intent, requestCode, lastOptions);
         } else {
           if (context instanceof Activity) {
-            ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
+            ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
           } else {
-            context.startActivity(intent, options);
+            context.startActivity(intent, lastOptions);
           }
         }
       }
-      return new StartedActivity(context);
+      return new PostActivityStarter(context);
     }
 
   }
@@ -113,17 +112,17 @@ public final class MainActivity2_
   public void onCreate(Bundle savedInstanceState) {
     // The notifier is swapped only while init_ and super.onCreate run, so this activity registers
     // with its own notifier. The previous one is restored afterwards.
-    ViewChangedNotifier previousNotifier = ViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewChangedNotifier.replaceNotifier(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This call notifies onViewChanged, so the bound view fields and initView() are only ready
     // after it.
     setContentView(R.layout.activity_main);
   }
 
   @Override
-  public void onViewChanged(ViewFinder hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     // Each cast must match the view type in activity_main. A mismatch throws ClassCastException.
     bg_main = ((LinearLayout) hasViews.internalFindViewById(R.id.bg_main));
     layout_drawer_layout = ((DrawerLayout) hasViews.internalFindViewById(R.id.layout_drawer_layout));
@@ -156,9 +155,9 @@ public final class MainActivity2_
 
   @Override
   public void showCautionOffNotificationPopup$LibWordBit_productRelease() {
-    // The super call is handed to DelayedRunner with an empty id and zero delay rather than being
+    // The super call is handed to UiThreadExecutor with an empty id and zero delay rather than being
     // called directly.
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
 
 
       @Override
@@ -173,7 +172,7 @@ public final class MainActivity2_
   @RequiresApi(23)
   @Override
   public void showUseLockScreenPopupOverQ$LibWordBit_productRelease() {
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
 
 
       @Override
@@ -187,7 +186,7 @@ public final class MainActivity2_
 
   @Override
   public void showUseLockScreenPopupUnderP$LibWordBit_productRelease() {
-    DelayedRunner.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
 
 
       @Override

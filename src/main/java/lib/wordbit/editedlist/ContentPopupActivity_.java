@@ -22,25 +22,25 @@ import java.util.Map;
 import lib.wordbit.R;
 import lib.wordbit.data.data3.Item3;
 
-import unnamed.BaseIntentBuilder;
-import unnamed.DelayedRunner;
-import unnamed.StartedActivity;
-import unnamed.TaskExecutor;
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.ViewFinder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Subclass of ContentPopupActivity that binds its views and click handlers, and routes the
- * favorite-icon methods through DelayedRunner or TaskExecutor. Views are looked up each time a
+ * favorite-icon methods through UiThreadExecutor or BackgroundExecutor. Views are looked up each time a
  * content view is set.
  */
 public final class ContentPopupActivity_
     extends ContentPopupActivity
-    implements ViewFinder, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     /**
      * Holds at most one object per class key. A putBean call on a key already present replaces the
      * earlier object.
@@ -52,7 +52,7 @@ public final class ContentPopupActivity_
      * onCreate code runs.
      */
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.install(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         mLearnLevelButtons = LearnLevelButtonsFactory.create(this, null);
         mWordImageSub = WordImageSubFactory.create(this, null);
         mWordSub = WordSubFactory.create(this, null);
@@ -79,17 +79,17 @@ public final class ContentPopupActivity_
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is swapped in while init_ runs, so the install call there goes
         // to onViewChangedNotifier_. The earlier notifier is put back right after super.onCreate.
-        ViewChangedNotifier previousNotifier_ = ViewChangedNotifier.swap(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.swap(previousNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         // Must follow the swap back. setContentView notifies this activity's notifier, which leads
         // to onViewChanged and then initView with the views found.
         setContentView(R.layout.activity_content_popup);
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Any lookup yields null when the layout lacks that id. Listeners below are attached only
         // to views that were found.
         layout_title = (LinearLayout) hasViews.internalFindViewById(R.id.layout_title);
@@ -155,7 +155,7 @@ public final class ContentPopupActivity_
     protected void selectFavoriteIcon(final boolean select) {
         // The base method is posted with zero delay instead of being called directly, so it need
         // not have run when this method returns.
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -169,14 +169,14 @@ public final class ContentPopupActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Notifies after super so the lookups in onViewChanged find the views of the new layout.
-        onViewChangedNotifier_.notifyChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     void setFavoriteIcon(final Item3 item3) {
         // The base method runs inside a submitted task, not on the caller's stack. Any Throwable
         // it raises goes to the default uncaught-exception handler rather than back to the caller.
-        TaskExecutor.submit(new TaskExecutor.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
             public void execute() {
@@ -192,7 +192,7 @@ public final class ContentPopupActivity_
 
     @Override
     protected void showFavoriteIcon(final boolean favorite) {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -204,7 +204,7 @@ public final class ContentPopupActivity_
 
     @Override
     protected void updateFavoritItem() {
-        TaskExecutor.submit(new TaskExecutor.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
             public void execute() {
@@ -220,7 +220,7 @@ public final class ContentPopupActivity_
 
     @Override
     protected void updateFavoriteIcon(final boolean selected) {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -241,17 +241,17 @@ public final class ContentPopupActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.notifyChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.notifyChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static class ContentPopupIntentBuilder
-        extends BaseIntentBuilder<ContentPopupIntentBuilder>
+        extends ActivityIntentBuilder<ContentPopupIntentBuilder>
     {
 
         private Fragment fragment_;
@@ -262,7 +262,7 @@ public final class ContentPopupActivity_
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // The support fragment is tried first, then the platform fragment, then the context if
             // it is an Activity. A context that is not an Activity gets a plain start, so
             // requestCode is unused and no result comes back.
@@ -270,16 +270,16 @@ public final class ContentPopupActivity_
                 supportFragment_.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment_!= null) {
-                    fragment_.startActivityForResult(intent, requestCode, options);
+                    fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         public ContentPopupIntentBuilder(Fragment fragment) {
@@ -290,7 +290,7 @@ public final class ContentPopupActivity_
         }
 
         public ContentPopupIntentBuilder(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), ContentPopupActivity_.class);
+            super(fragment.getActivity(), ContentPopupActivity_.class);
             supportFragment_ = fragment;
         }
 

@@ -21,11 +21,11 @@ import java.util.Map;
 
 import lib.wordbit.R;
 
-import unnamed.BaseIntentBuilder;
-import unnamed.StartedActivity;
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.ViewFinder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Subclass of EditedListActivity that binds its list, header and button views and forwards their
@@ -33,17 +33,17 @@ import unnamed.ViewFinder;
  */
 public final class EditedListActivity_
     extends EditedListActivity
-    implements ViewFinder, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     /**
      * One object per class key. A later putBean for the same class overwrites the earlier one.
      */
     private final Map<Class<?>, Object> beans_ = new HashMap<Class<?> , Object>();
 
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.install(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static EditedListActivity_.EditedListIntentBuilder intent(Context context) {
@@ -64,17 +64,17 @@ public final class EditedListActivity_
     public void onCreate(Bundle savedInstanceState) {
         // init_ runs while this activity's notifier is swapped in, so the install call targets
         // onViewChangedNotifier_. The previous notifier is restored once super.onCreate returns.
-        ViewChangedNotifier previousNotifier_ = ViewChangedNotifier.swap(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.swap(previousNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         // Comes after the restore. Setting the layout triggers onViewChanged, which ends in
         // initView.
         setContentView(R.layout.activity_edited_list);
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Lookups give null for ids absent from the layout. Only found buttons receive listeners.
         bg_edited_content_list = (LinearLayout) hasViews.internalFindViewById(R.id.bg_edited_content_list);
         header = (RelativeLayout) hasViews.internalFindViewById(R.id.header);
@@ -135,7 +135,7 @@ public final class EditedListActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Fires after super so the new layout's views can be found.
-        onViewChangedNotifier_.notifyChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static EditedListActivity_.EditedListIntentBuilder intent(android.app.Fragment fragment) {
@@ -149,17 +149,17 @@ public final class EditedListActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.notifyChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.notifyChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static class EditedListIntentBuilder
-        extends BaseIntentBuilder<EditedListIntentBuilder>
+        extends ActivityIntentBuilder<EditedListIntentBuilder>
     {
 
         private Fragment fragment_;
@@ -170,23 +170,23 @@ public final class EditedListActivity_
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // The launch goes through the support fragment, else the platform fragment, else an
             // Activity context. A plain context ignores requestCode and returns no result.
             if (supportFragment_!= null) {
                 supportFragment_.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment_!= null) {
-                    fragment_.startActivityForResult(intent, requestCode, options);
+                    fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         public EditedListIntentBuilder(Fragment fragment) {
@@ -197,7 +197,7 @@ public final class EditedListActivity_
         }
 
         public EditedListIntentBuilder(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), EditedListActivity_.class);
+            super(fragment.getActivity(), EditedListActivity_.class);
             supportFragment_ = fragment;
         }
 

@@ -22,24 +22,24 @@ import java.util.Map;
 import lib.wordbit.R;
 import lib.wordbit.data.data3.Item3;
 
-import unnamed.BaseIntentBuilder;
-import unnamed.DelayedRunner;
-import unnamed.StartedActivity;
-import unnamed.TaskExecutor;
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.ViewFinder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Subclass of ReviewPopupActivity that binds its views and click handlers. It defers the
- * favorite-icon methods through DelayedRunner or TaskExecutor instead of calling them inline.
+ * favorite-icon methods through UiThreadExecutor or BackgroundExecutor instead of calling them inline.
  */
 public final class ReviewPopupActivity_
     extends ReviewPopupActivity
-    implements ViewFinder, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     /**
      * At most one object per class key. Storing again under the same class replaces the previous
      * value.
@@ -51,7 +51,7 @@ public final class ReviewPopupActivity_
      * code runs.
      */
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.install(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         mLearnLevelButtons = LearnLevelButtonsFactory.create(this, null);
         mWordImageSub = WordImageSubFactory.create(this, null);
         mWordSub = WordSubFactory.create(this, null);
@@ -77,17 +77,17 @@ public final class ReviewPopupActivity_
     public void onCreate(Bundle savedInstanceState) {
         // Swapping in this activity's notifier makes the install call in init_ reach
         // onViewChangedNotifier_. The prior notifier is reinstated after super.onCreate.
-        ViewChangedNotifier previousNotifier_ = ViewChangedNotifier.swap(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.swap(previousNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         // Placed after the swap back. Setting the layout notifies this activity, binding views in
         // onViewChanged before initView runs.
         setContentView(R.layout.activity_review_popup);
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Ids missing from the layout give null. Listeners are set only on non-null buttons.
         layout_title = (LinearLayout) hasViews.internalFindViewById(R.id.layout_title);
         icon = (ImageView) hasViews.internalFindViewById(R.id.icon);
@@ -152,7 +152,7 @@ public final class ReviewPopupActivity_
     protected void selectFavoriteIcon(final boolean select) {
         // Posted with zero delay rather than called inline, so the base method may not have run by
         // the time this returns.
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -166,14 +166,14 @@ public final class ReviewPopupActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Notifies only after super has installed the layout.
-        onViewChangedNotifier_.notifyChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     void setFavoriteIcon(final Item3 item3) {
         // Runs the base method in a submitted task. A Throwable from it is handed to the default
         // uncaught-exception handler instead of the caller.
-        TaskExecutor.submit(new TaskExecutor.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
             public void execute() {
@@ -189,7 +189,7 @@ public final class ReviewPopupActivity_
 
     @Override
     protected void showFavoriteIcon(final boolean favorite) {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -201,7 +201,7 @@ public final class ReviewPopupActivity_
 
     @Override
     protected void updateFavoritItem() {
-        TaskExecutor.submit(new TaskExecutor.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
             public void execute() {
@@ -217,7 +217,7 @@ public final class ReviewPopupActivity_
 
     @Override
     protected void updateFavoriteIcon(final boolean selected) {
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -238,17 +238,17 @@ public final class ReviewPopupActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.notifyChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.notifyChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static class ReviewPopupIntentBuilder
-        extends BaseIntentBuilder<ReviewPopupIntentBuilder>
+        extends ActivityIntentBuilder<ReviewPopupIntentBuilder>
     {
 
         private Fragment fragment_;
@@ -259,7 +259,7 @@ public final class ReviewPopupActivity_
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // The support fragment has priority, then the platform fragment, then an Activity
             // context. For any other context a plain start is made, and requestCode is dropped
             // with no result returned.
@@ -267,16 +267,16 @@ public final class ReviewPopupActivity_
                 supportFragment_.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment_!= null) {
-                    fragment_.startActivityForResult(intent, requestCode, options);
+                    fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
         public ReviewPopupIntentBuilder(Fragment fragment) {
@@ -287,7 +287,7 @@ public final class ReviewPopupActivity_
         }
 
         public ReviewPopupIntentBuilder(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), ReviewPopupActivity_.class);
+            super(fragment.getActivity(), ReviewPopupActivity_.class);
             supportFragment_ = fragment;
         }
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BaseFragmentBuilder;
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Wraps LearningFragment so that initView runs once the fragment's view exists; obtain instances
@@ -19,11 +19,11 @@ import unnamed.ViewFinder;
  */
 public final class LearningFragment_
     extends LearningFragment
-    implements ViewFinder, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView_;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private final Map<Class<? extends Object> , Object> beans_ = new HashMap();
 
     public static LearningFragment_.LearningFragmentBuilder builder() {
@@ -31,7 +31,7 @@ public final class LearningFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public<T >T getBean(Class<T> clazz) {
@@ -48,10 +48,10 @@ public final class LearningFragment_
         // This fragment's notifier is installed only while init_ and super.onCreate run, so
         // bind(this) registers with it; the notifier that was current before is restored
         // afterwards.
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.swap(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.swap(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class LearningFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         initView();
     }
 
@@ -84,8 +84,16 @@ public final class LearningFragment_
     }
 
     public static class LearningFragmentBuilder
-        extends BaseFragmentBuilder<LearningFragment_.LearningFragmentBuilder, LearningFragment>
+        extends FragmentBuilder<LearningFragment_.LearningFragmentBuilder, LearningFragment>
     {
+
+        @Override
+        public LearningFragment build() {
+            LearningFragment_ fragment_ = new LearningFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
     }
 
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 
+import lib.wordbit.monitoring.LockScreenService
+
 import unnamed.AppLogger
 
 class ServiceAlarmReceiver : BroadcastReceiver() {
@@ -12,7 +14,7 @@ class ServiceAlarmReceiver : BroadcastReceiver() {
         AppLogger.logWithTag("JDOE", "부활용 리시버!!")
         val serviceIntent = Intent(
             context,
-            ScreenService::class.java
+            LockScreenService::class.java
         )
 
         // From API 26 a background start needs startForegroundService, and the service must then

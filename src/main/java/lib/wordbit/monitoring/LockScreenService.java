@@ -12,6 +12,8 @@ import android.os.Build;
 import android.os.IBinder;
 
 import lib.page.core.BaseApplication2;
+import lib.wordbit.lockservice.PackageMonitoringReceiver;
+import lib.wordbit.lockservice.RefreshContentBroadCastReceiver;
 
 import unnamed.AppLogger;
 
@@ -24,6 +26,30 @@ public class LockScreenService extends Service {
     protected BroadcastReceiver packageReceiver;
     protected BroadcastReceiver refreshReceiver;
 
+    /**
+     * The extra that whatever opens the main screen sets to tell where it came from; a launch
+     * without it is read as the icon.
+     */
+    public static final LaunchSource extras = new LaunchSource();
+
+    public static final class LaunchSource {
+        public String extraKey() {
+            return "launch_source";
+        }
+
+        public int iconValue() {
+            return 0;
+        }
+
+        public int notiValue() {
+            return 1;
+        }
+
+        public int serviceValue() {
+            return 2;
+        }
+    }
+
     public LockScreenService() {
     }
 
@@ -31,7 +57,7 @@ public class LockScreenService extends Service {
         // The null check keeps repeated onStartCommand calls from registering a second receiver;
         // the other register methods follow the same rule.
         if (packageReceiver == null) {
-            packageReceiver = new PackageChangeReceiver();
+            packageReceiver = new PackageMonitoringReceiver();
             IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
             filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
             filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
@@ -43,7 +69,7 @@ public class LockScreenService extends Service {
 
     private void registerRefreshReceiver() {
         if (refreshReceiver == null) {
-            refreshReceiver = new RefreshContentReceiver();
+            refreshReceiver = new RefreshContentBroadCastReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(BaseApplication2.INTENT_ACTION_REFRESH_CONTENT);
             registerReceiver(refreshReceiver, filter);

@@ -17,11 +17,11 @@ import java.util.Map;
 
 import lib.wordbit.R;
 
-import unnamed.BaseIntentBuilder;
-import unnamed.StartedActivity;
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.ViewFinder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Wraps PinActivity: each time content is set it binds the layout views and keypad click handlers,
@@ -29,14 +29,14 @@ import unnamed.ViewFinder;
  */
 public final class PinActivity_
     extends PinActivity
-    implements ViewFinder, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private final Map<Class<? extends Object> , Object> beans_ = new HashMap();
 
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static PinActivity_.IntentBuilder intent(Context context) {
@@ -59,14 +59,14 @@ public final class PinActivity_
         // This activity's notifier is installed only around init_ and super.onCreate, so
         // bind(this) registers here; if super.onCreate sets content, onViewChanged runs inside
         // this window. The earlier notifier is restored afterwards.
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.swap(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.swap(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Any of these fields stays null when the current layout lacks that id.
         bg = ((ConstraintLayout) hasViews.internalFindViewById(R.id.bg));
         mPin1 = ((LinearLayout) hasViews.internalFindViewById(R.id.pin_hide1));
@@ -250,7 +250,7 @@ public final class PinActivity_
     }
 
     public static class IntentBuilder
-        extends BaseIntentBuilder<PinActivity_.IntentBuilder>
+        extends ActivityIntentBuilder<PinActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -268,12 +268,12 @@ public final class PinActivity_
         }
 
         public IntentBuilder(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), PinActivity_.class);
+            super(fragment.getActivity(), PinActivity_.class);
             supportFragment = fragment;
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Preference order is support fragment, then platform fragment, then an Activity
             // context; any other context uses startActivity, so requestCode is dropped and no
             // result comes back.
@@ -282,17 +282,17 @@ public final class PinActivity_
                 supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(intent, requestCode, options);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, options);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        context.startActivity(intent, options);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
             // Returned on every path, including the one that delivers no result.
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -70,7 +70,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
 
             val sbUrl = StringBuffer()
             // The query is URL-encoded as UTF-8 so spaces and non-ASCII text survive in the URL.
-            sbUrl.append("https://search.lexicon.example/search/s4.php?package=lexicon" + AppConfig.getLanguageInfo().getCode() + "&type=" + type + "&q=" + URLEncoder.encode(src, "UTF-8"))
+            sbUrl.append(AppConfig.getSearchHost() + "/search/s4.php?package=lexicon" + AppConfig.getLanguageInfo().getCode() + "&type=" + type + "&q=" + URLEncoder.encode(src, "UTF-8"))
             // A page of 0 or below leaves out the parameter.
             if (page > 0)
                 sbUrl.append("&p=" + page)

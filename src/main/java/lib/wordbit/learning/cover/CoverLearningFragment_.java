@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BaseFragmentBuilder;
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Wraps CoverLearningFragment so that initView runs after its view is created; obtain instances
@@ -19,11 +19,11 @@ import unnamed.ViewFinder;
  */
 public final class CoverLearningFragment_
     extends CoverLearningFragment
-    implements ViewFinder, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView_;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private final Map<Class<? extends Object> , Object> beans_ = new HashMap();
 
     public static CoverLearningFragment_.CoverLearningFragmentBuilder builder() {
@@ -31,7 +31,7 @@ public final class CoverLearningFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public<T >T getBean(Class<T> clazz) {
@@ -50,10 +50,10 @@ public final class CoverLearningFragment_
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's notifier only around init_ and super.onCreate, so bind(this)
         // attaches here, then puts back whatever notifier was current before.
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.swap(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.swap(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class CoverLearningFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         initView();
     }
 
@@ -85,8 +85,16 @@ public final class CoverLearningFragment_
     }
 
     public static class CoverLearningFragmentBuilder
-        extends BaseFragmentBuilder<CoverLearningFragment_.CoverLearningFragmentBuilder, CoverLearningFragment>
+        extends FragmentBuilder<CoverLearningFragment_.CoverLearningFragmentBuilder, CoverLearningFragment>
     {
+
+        @Override
+        public CoverLearningFragment build() {
+            CoverLearningFragment_ fragment_ = new CoverLearningFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
     }
 
 }

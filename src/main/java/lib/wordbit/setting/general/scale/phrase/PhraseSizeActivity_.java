@@ -19,13 +19,13 @@ import java.util.Map;
 import lib.wordbit.R;
 import lib.wordbit.data.data3.Item3;
 
-import unnamed.BackgroundExecutor;
-import unnamed.BaseIntentBuilder;
-import unnamed.DelayedRunner;
-import unnamed.StartedActivity;
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.ViewFinder;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Adds view binding, click wiring and threading to PhraseSizeActivity. Views are bound in
@@ -33,10 +33,10 @@ import unnamed.ViewFinder;
  */
 public final class PhraseSizeActivity_
   extends PhraseSizeActivity
-  implements ViewFinder, ViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap<Class<?> , Object>();
 
     /**
@@ -44,7 +44,7 @@ public final class PhraseSizeActivity_
      * therefore goes to onViewChangedNotifier_.
      */
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.registerInstance(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static PhraseSizeActivity_ .IntentBuilder intent(Context context) {
@@ -69,17 +69,17 @@ public final class PhraseSizeActivity_
     public void onCreate(Bundle savedInstanceState) {
         // replace returns the notifier that was active before, so it can be put back once
         // super.onCreate has run.
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replace(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.replace(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the previous notifier is restored. Through the override below, this triggers
         // onViewChanged, which binds the views before initView runs.
         setContentView(R.layout.activity_setting_phrase_size);
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         scroll = ((ScrollView) hasViews.internalFindViewById(R.id.scroll));
         text_sentence = ((TextView) hasViews.internalFindViewById(R.id.text_sentence));
         text_explain = ((TextView) hasViews.internalFindViewById(R.id.text_explain));
@@ -169,7 +169,7 @@ public final class PhraseSizeActivity_
     @Override
     protected void updateSample() {
         // The parent's updateSample runs as a background job instead of on the calling thread.
-        BackgroundExecutor.execute(new BackgroundExecutor.Job("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
 
             @Override
@@ -189,9 +189,9 @@ public final class PhraseSizeActivity_
 
     @Override
     protected void updateSampleUi(final Item3 item) {
-        // Deferred through DelayedRunner with zero delay instead of being called inline. The item
+        // Deferred through UiThreadExecutor with zero delay instead of being called inline. The item
         // is captured as final.
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -224,7 +224,7 @@ public final class PhraseSizeActivity_
     }
 
     public static class IntentBuilder
-        extends BaseIntentBuilder<PhraseSizeActivity_ .IntentBuilder>
+        extends ActivityIntentBuilder<PhraseSizeActivity_ .IntentBuilder>
     {
 
         private Fragment fragment;
@@ -241,12 +241,12 @@ public final class PhraseSizeActivity_
         }
 
         public IntentBuilder(androidx.fragment.app.Fragment fragment) {
-            super(fragment.getLifecycleActivity(), PhraseSizeActivity_ .class);
+            super(fragment.getActivity(), PhraseSizeActivity_ .class);
             supportFragment = fragment;
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Launch order: support fragment, then platform fragment, then an Activity context.
             // Any other context starts without a result, and requestCode is ignored. The
             // support-fragment call does not pass lastOptions.
@@ -263,7 +263,7 @@ public final class PhraseSizeActivity_
                     }
                 }
             }
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }

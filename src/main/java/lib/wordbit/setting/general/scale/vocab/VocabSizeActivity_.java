@@ -19,13 +19,13 @@ import java.util.Map;
 import lib.wordbit.R;
 import lib.wordbit.data.data3.Item3;
 
-import unnamed.BackgroundExecutor;
-import unnamed.BaseIntentBuilder;
-import unnamed.DelayedRunner;
-import unnamed.StartedActivity;
-import unnamed.ViewChangedListener;
-import unnamed.ViewChangedNotifier;
-import unnamed.ViewFinder;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Adds view binding, click wiring and threading to VocabSizeActivity. Views are bound in
@@ -33,10 +33,10 @@ import unnamed.ViewFinder;
  */
 public final class VocabSizeActivity_
     extends VocabSizeActivity
-    implements ViewFinder, ViewChangedListener {
+    implements HasViews, OnViewChangedListener {
 
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> beans_ = new HashMap<Class<?> , Object>();
 
     /**
@@ -44,7 +44,7 @@ public final class VocabSizeActivity_
      * therefore goes to onViewChangedNotifier_.
      */
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.registerInstance(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static VocabSizeActivity_.IntentBuilder intent(Context context) {
@@ -69,17 +69,17 @@ public final class VocabSizeActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Keeps the notifier that was active before, so it is restored right after super.onCreate.
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.replace(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.replace(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Must follow the restore. Through the override below, this calls onViewChanged, so fields
         // are bound before initView.
         setContentView(R.layout.activity_setting_vocab_size);
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         scroll = ((ScrollView) hasViews.internalFindViewById(R.id.scroll));
         text_main_word = ((TextView) hasViews.internalFindViewById(R.id.text_main_word));
         text_voice_simbol = ((TextView) hasViews.internalFindViewById(R.id.text_voice_simbol));
@@ -184,7 +184,7 @@ public final class VocabSizeActivity_
     @Override
     protected void updateSample() {
         // Moves the parent's updateSample onto a BackgroundExecutor job, off the caller's thread.
-        BackgroundExecutor.execute(new BackgroundExecutor.Job("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
 
             @Override
@@ -206,7 +206,7 @@ public final class VocabSizeActivity_
     protected void updateSampleUi(final Item3 item) {
         // Posted with zero delay instead of being called directly. The item is final so the
         // Runnable can capture it.
-        DelayedRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -239,7 +239,7 @@ public final class VocabSizeActivity_
     }
 
     public static class IntentBuilder
-        extends BaseIntentBuilder<VocabSizeActivity_.IntentBuilder>
+        extends ActivityIntentBuilder<VocabSizeActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -257,12 +257,12 @@ public final class VocabSizeActivity_
 
         public IntentBuilder(androidx.fragment.app.Fragment fragment) {
             // Uses getLifecycleActivity as the context for a support fragment.
-            super(fragment.getLifecycleActivity(), VocabSizeActivity_.class);
+            super(fragment.getActivity(), VocabSizeActivity_.class);
             supportFragment = fragment;
         }
 
         @Override
-        public StartedActivity startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Precedence: support fragment, platform fragment, Activity context, plain context.
             // Only the last path gives no result and drops requestCode. lastOptions is not passed
             // on the support-fragment path.
@@ -280,7 +280,7 @@ public final class VocabSizeActivity_
                 }
             }
             // Wraps the builder's context, not the fragment, whichever path launched.
-            return new StartedActivity(context);
+            return new PostActivityStarter(context);
         }
 
     }

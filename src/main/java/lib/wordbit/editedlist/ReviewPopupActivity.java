@@ -1,0 +1,7 @@
+package lib.wordbit.editedlist;
+
+/**
+ * The content popup as opened from the favourites list.
+ */
+public class ReviewPopupActivity extends ContentPopupActivity {
+}
