@@ -9,12 +9,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import unnamed.BatteryUtil
 import unnamed.TutorialPrefs
 
 /** Base of the tests: opens screens as the app does and closes the main screens it opened. */
 abstract class AppTest {
-    private val mainScreens = mutableListOf<ActivityController<MainActivity2_>>()
+    protected val mainScreens = mutableListOf<ActivityController<MainActivity2_>>()
 
     val app get() = RuntimeEnvironment.getApplication()
 
@@ -34,6 +35,8 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
     /** Runs the main looper until the condition holds, for work done on other threads. */
     fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -42,6 +45,12 @@ abstract class AppTest {
             Thread.sleep(20)
             idle()
         }
+    }
+
+    /** Runs the frames of a view's settling animation, which Robolectric doesn't draw. */
+    fun runFrames(view: View) = repeat(60) {
+        view.computeScroll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import lib.page.core.ItemDatabase
 import lib.wordbit.data.data3.Item3
 
 import unnamed.AppSettings
@@ -28,7 +29,8 @@ class WordSub(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
     fun show(item: Item3) {
         val settings = AppSettings.instance
         text_word.text = item.word
-        text_word.textSize = settings.getTextSize(AppSettings.SIZE_WORD).toFloat()
+        val phrase = item.categoryId == ItemDatabase.CATEGORY_PHRASE
+        text_word.textSize = settings.getTextSize(if (phrase) AppSettings.SIZE_SENTENCE else AppSettings.SIZE_WORD).toFloat()
         text_pronunciation.text = item.detail("pronunciation")
         text_pronunciation.textSize = settings.getTextSize(AppSettings.SIZE_PRONUNCIATION).toFloat()
         val showPronunciation = settings.isPronunciationShown && text_pronunciation.text.isNotEmpty()

@@ -72,8 +72,9 @@ open class LearningFragment : Fragment() {
     protected open fun showItem() {
         val item = mItems.getOrNull(AppSettings.instance.studyPosition) ?: mItems.firstOrNull() ?: return
         val settings = AppSettings.instance
+        val phrase = item.categoryId == ItemDatabase.CATEGORY_PHRASE
         text_word.text = item.word
-        text_word.textSize = settings.getTextSize(AppSettings.SIZE_WORD).toFloat()
+        text_word.textSize = settings.getTextSize(if (phrase) AppSettings.SIZE_SENTENCE else AppSettings.SIZE_WORD).toFloat()
         text_pronunciation.text = item.detail("pronunciation")
         text_pronunciation.textSize = settings.getTextSize(AppSettings.SIZE_PRONUNCIATION).toFloat()
         val showPronunciation = settings.isPronunciationShown && text_pronunciation.text.isNotEmpty()
@@ -82,6 +83,6 @@ open class LearningFragment : Fragment() {
         text_meaning.textSize = settings.getTextSize(AppSettings.SIZE_DEFINITION).toFloat()
         text_meaning.visibility = View.VISIBLE
         text_example.text = item.detail("example").ifEmpty { item.detail("explain") }
-        text_example.textSize = settings.getTextSize(AppSettings.SIZE_EXAMPLE).toFloat()
+        text_example.textSize = settings.getTextSize(if (phrase) AppSettings.SIZE_EXPLAIN else AppSettings.SIZE_EXAMPLE).toFloat()
     }
 }
