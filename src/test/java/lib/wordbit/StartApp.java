@@ -67,7 +67,12 @@ public class StartApp {
 
     private void search(MainActivity2 activity, String word) throws InterruptedException {
         activity.showSearch(true);
-        ShadowLooper.idleMainLooper();
+        View layout = activity.findViewById(R.id.layout_drawer_layout);
+        for (int i = 0; i < 60; i++) {
+            // the drawer's slide runs on drawn frames, which Robolectric doesn't draw
+            layout.computeScroll();
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         View drawer = activity.findViewById(R.id.container_search);
         ((EditText) drawer.findViewById(R.id.edit_search)).setText(word);
         drawer.findViewById(R.id.button_search_word).performClick();
