@@ -43,7 +43,6 @@ open class PhraseSizeActivity : LockScreenActivity2() {
         text_sentence.text = item.word
         text_explain.text = item.detail("explain")
         text_reference.text = item.detail("reference")
-        applySizes()
     }
 
     protected open fun onClickItemSentence() = changeSize(AppSettings.SIZE_SENTENCE)

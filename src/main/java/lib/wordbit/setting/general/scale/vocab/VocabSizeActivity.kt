@@ -48,7 +48,6 @@ open class VocabSizeActivity : LockScreenActivity2() {
         text_grammar.text = item.detail("grammar")
         text_concise.text = item.concise
         text_example.text = item.detail("example")
-        applySizes()
     }
 
     protected open fun onClickItemWord() = changeSize(AppSettings.SIZE_WORD)
