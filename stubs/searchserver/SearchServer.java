@@ -5,8 +5,8 @@
  * answers {"count": total, "data": [items]} encrypted as the app expects: AES/CBC/PKCS5Padding
  * under the app's key and IV, in Base64.
  *
- * usage: SearchServer [port [seed file]]   (port 0 picks a free one; default 8080,
- *        src/main/assets/items.json)
+ * usage: SearchServer [port]   (port 0 picks a free one; default 8080); it reads
+ *        src/main/assets/items.json
  */
 package searchserver;
 
@@ -107,8 +107,7 @@ public final class SearchServer {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        String seedFile = args.length > 1 ? args[1] : "src/main/assets/items.json";
-        SearchServer server = new SearchServer(port, seedFile);
+        SearchServer server = new SearchServer(port, "src/main/assets/items.json");
         System.out.println("search server at " + server.host() + " (Ctrl-C stops it)");
     }
 }

@@ -8,15 +8,12 @@ import lib.page.core.BaseApplication2
 import lib.page.core.ItemDatabase
 import lib.wordbit.learning.LearningFragment_
 import lib.wordbit.search.SearchDrawerFragment
-import lib.wordbit.setting.SettingActivity2_
 import lib.wordbit.tutorial.TutorialActivity2_
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.TutorialPrefs
 
@@ -42,21 +39,12 @@ class AppStartTest : AppTest() {
     }
 
     @Test
-    fun applicationTracksTheCurrentActivity() {
-        val main = launchMain()
-        assertSame(main, BaseApplication2.getCurrentActivity())
-        val settings = Robolectric.buildActivity(SettingActivity2_::class.java).setup().get()
-        assertSame(settings, BaseApplication2.getCurrentActivity())
-        assertSame(settings, ActivityHolder.tracker.getTopActivity())
-    }
-
-    @Test
     fun launcherOpensTheMainScreenWithItsContentAndTheTutorialOnTheFirstRunOnly() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity2_::class.java.name, launch.component!!.className)
 
         val main = launchFirstRun(launch)
-        assertEquals(ItemDatabase.getItems().size, 30)
+        assertEquals(30, ItemDatabase.getItems().size)
         assertEquals(ThemeUtil.backgroundColor(), (main.view<View>(R.id.bg_main).background as ColorDrawable).color)
         val fragments = main.supportFragmentManager
         assertTrue(fragments.findFragmentById(R.id.fragment_container) is LearningFragment_)

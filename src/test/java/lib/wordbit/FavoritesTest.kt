@@ -2,6 +2,7 @@ package lib.wordbit
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -16,6 +17,7 @@ import lib.wordbit.editedlist.EditedListActivity_
 import lib.wordbit.editedlist.ReviewPopupActivity_
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -140,11 +142,15 @@ class FavoritesTest : AppTest() {
     }
 
     @Test
-    fun aLearnLevelButtonStoresTheLevel() {
+    fun aLearnLevelButtonStoresTheLevelAndLooksSelected() {
         val popup = popup(intArrayOf(3))
-        val buttons = views(popup.findViewById(R.id.scroll)).filter { it is Button && it.text == "Normal" }
-        buttons.single().performClick()
+        val buttons = views(popup.findViewById(R.id.scroll)).filterIsInstance<Button>().associateBy { it.text.toString() }
+        val normal = buttons.getValue("Normal")
+        normal.performClick()
         assertEquals(2, ItemDatabase.getLearnLevel(3))
-        assertTrue(buttons.single().isSelected)
+        assertTrue(normal.isSelected)
+        val colour = { button: Button -> (button.background.current as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(colour(buttons.getValue("Hard")), colour(normal))
+        assertEquals(colour(buttons.getValue("Hard")), colour(buttons.getValue("Easy")))
     }
 }

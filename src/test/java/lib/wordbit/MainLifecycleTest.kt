@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.drawerlayout.widget.DrawerLayout
 import lib.page.core.BaseApplication2
@@ -85,15 +86,19 @@ class MainLifecycleTest : AppTest() {
     }
 
     @Test
-    fun backClosesTheSearchDrawerAndLeavingAndDestroyResetTheStatus() {
+    fun backClosesTheSearchDrawerAndHidesTheKeyboardAndLeavingAndDestroyResetTheStatus() {
         val main = launchMain()
         val drawer = main.view<DrawerLayout>(R.id.layout_drawer_layout)
         main.showSearch(true)
         runFrames(drawer)
         assertTrue(drawer.isDrawerOpen(main.view(R.id.drawer_inset)))
+        val keyboard = app.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        keyboard.showSoftInput(main.view(R.id.edit_search), 0)
+        assertTrue(shadowOf(keyboard).isSoftInputVisible)
         main.onBackPressed()
         runFrames(drawer)
         assertFalse(drawer.isDrawerOpen(main.view(R.id.drawer_inset)))
+        assertFalse(shadowOf(keyboard).isSoftInputVisible)
         assertFalse(main.isFinishing)
 
         mainScreens.last().userLeaving()

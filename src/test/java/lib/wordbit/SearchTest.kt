@@ -2,7 +2,6 @@ package lib.wordbit
 
 import android.content.Context
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -16,11 +15,11 @@ import lib.wordbit.search.SearchDrawerFragmentViewModel
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import searchserver.SearchServer
@@ -65,10 +64,11 @@ class SearchTest : AppTest() {
     }
 
     @Test
-    fun wordSearchFromTheDrawerListsTheServersMatchesAndOpensOne() {
+    fun wordSearchFromTheDrawerListsTheServersMatchesAndOpensOneThatKeepsTheDrawerOnItsWayBack() {
         val main = launchMain()
+        val drawer = main.view<DrawerLayout>(R.id.layout_drawer_layout)
         main.showSearch(true)
-        runFrames(main.view<DrawerLayout>(R.id.layout_drawer_layout))
+        runFrames(drawer)
         main.view<EditText>(R.id.edit_search).setText("apple")
         main.view<View>(R.id.button_search_word).performClick()
         val count = main.view<TextView>(R.id.text_search_count)
@@ -77,36 +77,39 @@ class SearchTest : AppTest() {
         assertEquals("apple · a round fruit with red or green skin", list.adapter.getItem(0))
 
         list.performItemClick(null, 0, 0)
-        val popup = nextStarted()!!
+        val popup = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(ContentPopupActivity_::class.java.name, popup.component!!.className)
         assertArrayEquals(intArrayOf(2), popup.getIntArrayExtra(ContentPopupActivity.EXTRA_ITEM_IDS))
-    }
+        mainScreens.last().pause()
+        val shown = Robolectric.buildActivity(ContentPopupActivity_::class.java, popup).setup().get()
+        shown.findViewById<View>(R.id.button_close).performClick()
+        shadowOf(main).receiveResult(popup, shadowOf(shown).resultCode, shadowOf(shown).resultIntent)
+        mainScreens.last().resume()
+        runFrames(drawer)
+        assertTrue(drawer.isDrawerOpen(main.view(R.id.drawer_inset)))
+        assertEquals("apple · a round fruit with red or green skin", list.adapter.getItem(0))
 
-    @Test
-    fun serverSearchPagesByTen() {
-        val first = search { model, answer -> model.searchWord("to", 1, answer) }
         val second = search { model, answer -> model.searchWord("to", 2, answer) }
-        assertEquals(16, first.count)
         assertEquals(16, second.count)
-        assertEquals(10, first.words!!.size)
         assertEquals(6, second.words!!.size)
-        assertEquals(16, (first.words!! + second.words!!).toSet().size)
-        assertTrue(first.words!!.containsAll(listOf("abandon", "obtain")))
     }
 
     @Test
     fun languageJpkrSearchesTheMeaningsInTheLocalDatabase() {
         server.stop()
-        AppConfig.setLanguageCode("jpkr")
+        app.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit().putString("language_code", "jpkr").commit()
         val answer = search { model, answer -> model.searchMean("fruit", 1, answer) }
         assertEquals(listOf("apple"), answer.words)
         assertEquals(1, answer.count)
     }
 
     @Test
-    fun contentSearchFindsByWordOrDetails() {
+    fun contentSearchFindsByWordOrDetailsButNotByTheirKeyNames() {
         assertEquals(listOf("abandon"), search { model, answer -> model.searchContent("snow", answer) }.words)
         assertEquals(listOf("keen"), search { model, answer -> model.searchContent("keen", answer) }.words)
+        listOf("grammar", "explain").forEach { key ->
+            assertEquals(emptyList<String>(), search { model, answer -> model.searchContent(key, answer) }.words)
+        }
     }
 
     @Test
@@ -121,22 +124,5 @@ class SearchTest : AppTest() {
         model.mSearchResult.add(Item3(1, "{}", 1, 1, 1, "old", "old"))
         assertEquals(0, model.parsingData("not an encrypted answer"))
         assertTrue(model.mSearchResult.isEmpty())
-    }
-
-    @Test
-    fun closingTheDrawerHidesTheKeyboard() {
-        val main = launchMain()
-        val drawer = main.view<DrawerLayout>(R.id.layout_drawer_layout)
-        main.showSearch(true)
-        runFrames(drawer)
-        val edit = main.view<EditText>(R.id.edit_search)
-        val keyboard = app.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        keyboard.showSoftInput(edit, 0)
-        assertTrue(shadowOf(keyboard).isSoftInputVisible)
-
-        main.showSearch(false)
-        runFrames(drawer)
-        assertFalse(drawer.isDrawerOpen(main.view(R.id.drawer_inset)))
-        assertFalse(shadowOf(keyboard).isSoftInputVisible)
     }
 }

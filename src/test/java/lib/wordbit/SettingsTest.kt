@@ -7,6 +7,7 @@ import android.widget.TextView
 import lib.page.core.BaseApplication2
 import lib.page.core.ItemDatabase
 import lib.wordbit.editedlist.EditedListActivity_
+import lib.wordbit.learning.LearningFragment_
 import lib.wordbit.pinlock.PinActivity
 import lib.wordbit.pinlock.PinActivity_
 import lib.wordbit.quiz.QuizFragment
@@ -56,10 +57,12 @@ class SettingsTest : AppTest() {
     @Test
     fun choosingQuizStoresItAndTheMainScreenShowsTheQuiz() {
         val main = launchMain()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is LearningFragment_)
         open().get().findViewById<View>(R.id.radio_quiz).performClick()
         idle()
         assertEquals("quiz", AppSettings.instance.studyMode)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is QuizFragment)
+        assertEquals(1, main.supportFragmentManager.fragments.count { it.id == R.id.fragment_container })
     }
 
     @Test

@@ -97,7 +97,7 @@ public class StartApp {
     }
 
     private void printTexts(View view) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getWidth() == 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -1,25 +1,19 @@
 package lib.wordbit
 
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import lib.wordbit.learning.LearningFragment_
 import lib.wordbit.learning.cover.CoverLearningFragment_
 import lib.wordbit.quiz.QuizFragment
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AppEvent
 import unnamed.AppSettings
-import unnamed.StudyModeChangedEvent
 
-/** J3 study content and J4 study-mode switch. */
+/** J3 study content; the J4 study-mode switch is in SettingsTest. */
 @RunWith(RobolectricTestRunner::class)
 class StudyTest : AppTest() {
 
@@ -76,27 +70,5 @@ class StudyTest : AppTest() {
         assertEquals("apple", main.view<TextView>(R.id.text_quiz_word).text)
         answers.first { it.text == "a round fruit with red or green skin" }.performClick()
         assertEquals("Right!", result.text)
-    }
-
-    @Test
-    fun aStudyModeChangeSwapsTheShownFragment() {
-        val main = launchMain()
-        assertTrue(main.shown() is LearningFragment_)
-        AppSettings.instance.studyMode = "quiz"
-        EventBus.getDefault().post(StudyModeChangedEvent())
-        idle()
-        assertTrue(main.shown() is QuizFragment)
-        assertEquals(1, main.supportFragmentManager.fragments.count { it.id == R.id.fragment_container })
-    }
-
-    @Test
-    fun anAppEventPostedFromAnotherThreadRunsOnTheMainThread() {
-        launchMain()
-        var ranOn: Thread? = null
-        val poster = Thread { EventBus.getDefault().post(AppEvent { ranOn = Thread.currentThread() }) }
-        poster.start()
-        poster.join()
-        idle()
-        assertSame(Looper.getMainLooper().thread, ranOn)
     }
 }

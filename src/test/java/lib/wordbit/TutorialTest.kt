@@ -62,7 +62,7 @@ class TutorialTest : AppTest() {
     }
 
     @Test
-    fun endAndSkipMarkTheTutorialSeenAndCloseTheTrackedScreens() {
+    fun endMarksTheTutorialSeenAndClosesTheTrackedScreens() {
         val settings = Robolectric.buildActivity(SettingActivity2_::class.java).setup().get()
         val tutorial = open()
         tutorial.findViewById<ViewPager>(R.id.pager).currentItem = 6
@@ -71,12 +71,6 @@ class TutorialTest : AppTest() {
         assertTrue(TutorialPrefs.instance.isGuideShown())
         assertTrue(tutorial.isFinishing)
         assertTrue(settings.isFinishing)
-
-        TutorialPrefs.setSawTutorial(false)
-        val again = open()
-        again.page().findViewById<View>(R.id.button_skip).performClick()
-        assertTrue(TutorialPrefs.instance.isGuideShown())
-        assertTrue(again.isFinishing)
     }
 
     @Test

@@ -22,10 +22,6 @@ public final class AppConfig {
         return new LanguageInfo(code);
     }
 
-    public static void setLanguageCode(String code) {
-        prefs().edit().putString(KEY_LANGUAGE_CODE, code).apply();
-    }
-
     /** Scheme and host, with a port when it has one, e.g. "http://127.0.0.1:8080". */
     public static String getSearchHost() {
         return prefs().getString(KEY_SEARCH_HOST, BaseApplication2.getAppContext().getString(R.string.search_host));

@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import org.json.JSONObject
 
 import lib.wordbit.data.data3.Item3
 
@@ -89,9 +90,12 @@ object ItemDatabase {
     @JvmStatic
     fun getFirstItem(categoryId: Int): Item3? = query("category_id = ?", categoryId.toString()).firstOrNull()
 
-    /** Items whose word or details contain the keyword. */
+    /** Items whose word or the values of whose details contain the keyword; the details' key names don't count. */
     @JvmStatic
-    fun queryContent(keyword: String): List<Item3> = query("word LIKE ? OR data LIKE ?", "%$keyword%", "%$keyword%")
+    fun queryContent(keyword: String): List<Item3> = query("word LIKE ? OR data LIKE ?", "%$keyword%", "%$keyword%").filter { item ->
+        val details = JSONObject(item.data)
+        item.word.contains(keyword, true) || details.keys().asSequence().any { details.optString(it).contains(keyword, true) }
+    }
 
     /** Items whose meaning contains the keyword. */
     @JvmStatic

@@ -23,6 +23,8 @@ import lib.wordbit.data.data3.Item3;
 public class ContentPopupActivity extends LockScreenActivity2 {
     public static final String EXTRA_ITEM_IDS = "item_ids";
     public static final String EXTRA_INDEX = "index";
+    /** The answer when it closes: the main screen keeps its search drawer open (MainActivity2.onResume). */
+    public static final int RESULT_KEEP_SEARCH = 1020;
 
     protected LinearLayout layout_title;
     protected ImageView icon;
@@ -52,6 +54,7 @@ public class ContentPopupActivity extends LockScreenActivity2 {
     protected void initView() {
         mItemIds = getIntent().getIntArrayExtra(EXTRA_ITEM_IDS);
         mIndex = getIntent().getIntExtra(EXTRA_INDEX, 0);
+        setResult(RESULT_KEEP_SEARCH);
         container_word_image.addView(mWordImageSub);
         container_word.addView(mWordSub);
         container_sentence.addView(mSentenceSub);

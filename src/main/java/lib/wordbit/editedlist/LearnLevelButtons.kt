@@ -10,11 +10,11 @@ import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
 
 /**
- * A button for each learn level; the item's level is selected, and a tap stores that level.
+ * A button for each learn level; the item's level is selected (another colour), and a tap stores that level.
  */
 class LearnLevelButtons(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private val levelNames = context.resources.getStringArray(R.array.learn_levels)
-    val mButtons = (1 until levelNames.size).map { level -> Button(context).apply { text = levelNames[level] } }
+    val mButtons = (1 until levelNames.size).map { level -> Button(context).apply { text = levelNames[level]; setBackgroundResource(R.drawable.learn_level_button) } }
     private var mItem: Item3? = null
 
     init {

@@ -20,7 +20,8 @@ import lib.wordbit.editedlist.ContentPopupActivity_
 
 /**
  * The search drawer: a search field, word search on the search server and content search in the
- * local database, and the results; a result opens in the content popup.
+ * local database, and the results; a result opens in the content popup, whose answer keeps the
+ * drawer open on the main screen.
  */
 class SearchDrawerFragment : Fragment() {
 
@@ -67,7 +68,7 @@ class SearchDrawerFragment : Fragment() {
             ContentPopupActivity_.intent(this)
                 .extra(ContentPopupActivity.EXTRA_ITEM_IDS, mResult.map { it.itemId }.toIntArray())
                 .extra(ContentPopupActivity.EXTRA_INDEX, position)
-                .start()
+                .startForResult(ContentPopupActivity.RESULT_KEEP_SEARCH)
         }
     }
 

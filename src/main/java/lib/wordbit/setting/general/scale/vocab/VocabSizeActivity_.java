@@ -256,7 +256,7 @@ public final class VocabSizeActivity_
         }
 
         public IntentBuilder(androidx.fragment.app.Fragment fragment) {
-            // Uses getLifecycleActivity as the context for a support fragment.
+            // Uses the support fragment's host activity (getActivity) as the context.
             super(fragment.getActivity(), VocabSizeActivity_.class);
             supportFragment = fragment;
         }
