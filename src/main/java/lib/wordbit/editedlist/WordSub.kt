@@ -26,17 +26,26 @@ class WordSub(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
         addView(text_meaning)
     }
 
-    fun show(item: Item3) {
-        val settings = AppSettings.instance
-        text_word.text = item.word
-        val phrase = item.categoryId == ItemDatabase.CATEGORY_PHRASE
-        text_word.textSize = settings.getTextSize(if (phrase) AppSettings.SIZE_SENTENCE else AppSettings.SIZE_WORD).toFloat()
-        text_pronunciation.text = item.detail("pronunciation")
-        text_pronunciation.textSize = settings.getTextSize(AppSettings.SIZE_PRONUNCIATION).toFloat()
-        val showPronunciation = settings.isPronunciationShown && text_pronunciation.text.isNotEmpty()
-        text_pronunciation.visibility = if (showPronunciation) View.VISIBLE else View.GONE
-        text_meaning.text = item.concise
-        text_meaning.textSize = settings.getTextSize(AppSettings.SIZE_DEFINITION).toFloat()
+    fun show(item: Item3) = showWord(item, text_word, text_pronunciation, text_meaning)
+
+    companion object {
+        /**
+         * Shows the item's word, pronunciation and meaning in these views, in the stored text sizes
+         * (a phrase's in the sentence size); the pronunciation only when the settings show the marks
+         * and the item has one. The learning screen shows its word the same way.
+         */
+        fun showWord(item: Item3, word: TextView, pronunciation: TextView, meaning: TextView) {
+            val settings = AppSettings.instance
+            word.text = item.word
+            val phrase = item.categoryId == ItemDatabase.CATEGORY_PHRASE
+            word.textSize = settings.getTextSize(if (phrase) AppSettings.SIZE_SENTENCE else AppSettings.SIZE_WORD).toFloat()
+            pronunciation.text = item.detail("pronunciation")
+            pronunciation.textSize = settings.getTextSize(AppSettings.SIZE_PRONUNCIATION).toFloat()
+            val showPronunciation = settings.isPronunciationShown && pronunciation.text.isNotEmpty()
+            pronunciation.visibility = if (showPronunciation) View.VISIBLE else View.GONE
+            meaning.text = item.concise
+            meaning.textSize = settings.getTextSize(AppSettings.SIZE_DEFINITION).toFloat()
+        }
     }
 }
 

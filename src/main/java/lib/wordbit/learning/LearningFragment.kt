@@ -12,6 +12,7 @@ import lib.page.core.ItemDatabase
 import lib.wordbit.MainActivity2
 import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
+import lib.wordbit.editedlist.WordSub
 import lib.wordbit.setting.SettingActivity2_
 
 import unnamed.AppSettings
@@ -73,14 +74,7 @@ open class LearningFragment : Fragment() {
         val item = mItems.getOrNull(AppSettings.instance.studyPosition) ?: mItems.firstOrNull() ?: return
         val settings = AppSettings.instance
         val phrase = item.categoryId == ItemDatabase.CATEGORY_PHRASE
-        text_word.text = item.word
-        text_word.textSize = settings.getTextSize(if (phrase) AppSettings.SIZE_SENTENCE else AppSettings.SIZE_WORD).toFloat()
-        text_pronunciation.text = item.detail("pronunciation")
-        text_pronunciation.textSize = settings.getTextSize(AppSettings.SIZE_PRONUNCIATION).toFloat()
-        val showPronunciation = settings.isPronunciationShown && text_pronunciation.text.isNotEmpty()
-        text_pronunciation.visibility = if (showPronunciation) View.VISIBLE else View.GONE
-        text_meaning.text = item.concise
-        text_meaning.textSize = settings.getTextSize(AppSettings.SIZE_DEFINITION).toFloat()
+        WordSub.showWord(item, text_word, text_pronunciation, text_meaning)
         text_meaning.visibility = View.VISIBLE
         text_example.text = item.detail("example").ifEmpty { item.detail("explain") }
         text_example.textSize = settings.getTextSize(if (phrase) AppSettings.SIZE_EXPLAIN else AppSettings.SIZE_EXAMPLE).toFloat()
