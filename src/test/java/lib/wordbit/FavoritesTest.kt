@@ -2,6 +2,7 @@ package lib.wordbit
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -112,6 +113,8 @@ class FavoritesTest : AppTest() {
         )
         assertEquals(View.VISIBLE, image.visibility)
         assertNotNull(views(image).filterIsInstance<ImageView>().single().drawable)
+        val look = { id: Int -> (popup.findViewById<ImageView>(id).drawable.current as BitmapDrawable).bitmap.getPixel(16, 16) }
+        assertEquals(listOf(0xFF757575.toInt(), 0xFF3C8D5A.toInt()), listOf(look(R.id.button_prev), look(R.id.button_next)))
         popup.findViewById<View>(R.id.button_prev).performClick()
         assertEquals("apple", shown(popup).first())
 
@@ -123,6 +126,7 @@ class FavoritesTest : AppTest() {
         )
         assertEquals(View.GONE, image.visibility)
         assertFalse(popup.findViewById<View>(R.id.button_next).isEnabled)
+        assertEquals(listOf(0xFF2E5A88.toInt(), 0xFF757575.toInt()), listOf(look(R.id.button_prev), look(R.id.button_next)))
         popup.findViewById<View>(R.id.button_close).performClick()
         assertTrue(popup.isFinishing)
     }
