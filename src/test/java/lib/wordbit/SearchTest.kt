@@ -1,6 +1,7 @@
 package lib.wordbit
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -113,6 +114,20 @@ class SearchTest : AppTest() {
     }
 
     @Test
+    fun aSearchStartedBeforeTheFirstResultIsShownLeavesTheFirstItsOwnItems() {
+        launchMain()
+        val model = SearchDrawerFragmentViewModel()
+        val first = Answer()
+        val second = Answer()
+        model.searchContent("snow", first)
+        while (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(10)
+        model.searchContent("keen", second)
+        idleUntil { first.words != null && second.words != null }
+        assertEquals(listOf("abandon"), first.words)
+        assertEquals(listOf("keen"), second.words)
+    }
+
+    @Test
     fun anUnreachableServerReportsAFailure() {
         AppConfig.setSearchHost("http://127.0.0.1:1")
         assertTrue(search { model, answer -> model.searchWord("apple", 1, answer) }.failed)
@@ -122,7 +137,7 @@ class SearchTest : AppTest() {
     fun anAnswerThatDoesNotDecryptGivesNothing() {
         val model = SearchDrawerFragmentViewModel()
         model.mSearchResult.add(Item3(1, "{}", 1, 1, 1, "old", "old"))
-        assertEquals(0, model.parsingData("not an encrypted answer"))
+        assertEquals(-1, model.parsingData("not an encrypted answer"))
         assertTrue(model.mSearchResult.isEmpty())
     }
 }

@@ -158,6 +158,10 @@ public class LockScreenService extends Service {
         if (screenReceiver != null) {
             unregisterReceiver(screenReceiver);
         }
+
+        if (refreshReceiver != null) {
+            unregisterReceiver(refreshReceiver);
+        }
     }
 
     @Override

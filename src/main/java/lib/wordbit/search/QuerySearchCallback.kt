@@ -12,9 +12,12 @@ internal class QuerySearchCallback(
     }
 
     override fun b(res: String) {
-        // Parsing refills the model's list before the listener reads it.
-        val count = model.parsingData(res)
-        listener.onSearchResult(count, model.mSearchResult)
+        // Parsing refills the model's list before the listener reads it; the lock keeps a search on
+        // another thread from refilling it in between.
+        synchronized(model.mSearchResult) {
+            val count = model.parsingData(res)
+            if (count < 0) listener.onSearchFailed() else listener.onSearchResult(count, model.mSearchResult)
+        }
     }
 
 }

@@ -14,11 +14,14 @@ import lib.wordbit.data.data3.Item3
 import org.json.JSONException
 import org.json.JSONObject
 import java.net.URLEncoder
+import java.util.Collections
 
 class SearchDrawerFragmentViewModel : ViewModel() {
-    internal val mSearchResult: MutableList<Item3> = mutableListOf()
+    // Searches fill it on IO threads and the server answer on the main thread, so it is synchronized
+    internal val mSearchResult: MutableList<Item3> = Collections.synchronizedList(mutableListOf())
 
-    // Decrypts the server response, fills mSearchResult and returns the reported total count
+    // Decrypts the server response, fills mSearchResult and returns the reported total count, or -1
+    // when the response can't be read
     internal fun parsingData(resource: String): Int {
         // Cleared first so results from an earlier search never carry into this one, even if
         // parsing fails.
@@ -30,7 +33,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
             val `object` = JSONObject(String(decrypt(resource.trim { it <= ' ' }, "YOUR_DECRYPT_KEY", "YOUR_DECRYPT_IV_")))
             val dataList = `object`.getJSONArray("data")
             // Count is the server's total and may differ from the items in this page; a missing
-            // "data" array throws first, so 0 is returned.
+            // "data" array throws first, so -1 is returned.
             count = `object`.optInt("count", 0)
             if (dataList.length() > 0) {
                 for (i in 0 until dataList.length()) {
@@ -49,8 +52,10 @@ class SearchDrawerFragmentViewModel : ViewModel() {
             }
         } catch (je: JSONException) {
             je.printStackTrace()
+            count = -1
         } catch (e: Exception) {
             e.printStackTrace()
+            count = -1
         }
 
         return count
@@ -59,8 +64,9 @@ class SearchDrawerFragmentViewModel : ViewModel() {
     fun notiSearchResult(resultItemList: List<Item3>, listener: SearchDrawerFragment.SearchResultListener) {
         // Reports the size of the given list, not a server total.
         val count = resultItemList.count()
-        // The listener runs on the main thread because callers run on IO.
-        viewModelScope.launch(Dispatchers.Main) { listener.onSearchResult(count, mSearchResult) }
+        // The listener runs on the main thread because callers run on IO. It gets the given list, as
+        // a later search may refill mSearchResult before it runs.
+        viewModelScope.launch(Dispatchers.Main) { listener.onSearchResult(count, resultItemList) }
     }
 
     // Query search
