@@ -76,7 +76,7 @@ public class LockScreenService extends Service {
         }
     }
 
-    private void registerRestartAlarm2() {
+    private void registerRestartAlarm() {
         AppLogger.log("registerRestartAlarm()");
 
         Intent intent = new Intent(getApplicationContext(), LockScreenService.class);
@@ -139,7 +139,7 @@ public class LockScreenService extends Service {
         super.onCreate();
         AppLogger.log("LockScreenService onCreate()");
 
-        registerRestartAlarm2();
+        registerRestartAlarm();
         startForegroundNotification();
     }
 

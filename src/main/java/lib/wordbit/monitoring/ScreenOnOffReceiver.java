@@ -57,7 +57,7 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
         return !expired;
     }
 
-    private void hideAppUi2(Context context) {
+    private void hideAppUi(Context context) {
         AppLogger.log("ScreenOnOffReceiver hideAppUi()");
         AppSettings setting = AppSettings.instance;
         if (setting.isPinEnabled()
@@ -67,7 +67,7 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
         }
     }
 
-    private void showAppUi2(Context context) {
+    private void showAppUi(Context context) {
         AppLogger.log("ScreenOnOffReceiver showAppUi()");
         AppSettings setting = AppSettings.instance;
         if (setting.isPinEnabled() && !setting.getPin().isEmpty()) {
@@ -90,9 +90,9 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
         // && binds tighter than ||, so BOOT_COMPLETED shows the UI without the pin check, while
         // isPinRequired still runs first for every action, screen off included.
         if (isPinRequired() && TextUtils.equals(Intent.ACTION_SCREEN_ON, action) || TextUtils.equals(Intent.ACTION_BOOT_COMPLETED, action)) {
-            showAppUi2(context);
+            showAppUi(context);
         } else if (TextUtils.equals(Intent.ACTION_SCREEN_OFF, action)) {
-            hideAppUi2(context);
+            hideAppUi(context);
         }
     }
 }
