@@ -66,7 +66,7 @@ object ActivityHolder {
         fun startLockScreenService() {
             val context = BaseApplication2.getAppContext()
             val intent = Intent(context, LockScreenService::class.java)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent)
             } else {
                 context.startService(intent)

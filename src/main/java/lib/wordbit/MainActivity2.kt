@@ -17,6 +17,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationManagerCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import lib.page.core.BaseApplication2
+import lib.wordbit.editedlist.ContentPopupActivity
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverLearningFragment
 import lib.wordbit.monitoring.LockScreenService
@@ -296,8 +297,8 @@ open class MainActivity2 : LockScreenActivity2(), MainPresenter.View {
 
         ActivityHolder.ActivityTracker.onResumed(this)
         // onActivityResult runs before onResume, so the drawer stays as it was only when that
-        // result was 1020.
-        if (mActivityResultCode != 1020) {
+        // result was RESULT_KEEP_SEARCH.
+        if (mActivityResultCode != ContentPopupActivity.RESULT_KEEP_SEARCH) {
             showSearch(false)
         }
 

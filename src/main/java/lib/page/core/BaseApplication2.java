@@ -70,7 +70,7 @@ public class BaseApplication2 extends MultiDexApplication {
         mAppContext = getApplicationContext();
         mBaseAppManager = new BaseAppManager();
         // Old Channel Delete
-        if (Build.VERSION.SDK_INT>=26) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
             // Notification channels only exist from API 26 on, so the cleanup is skipped on older
             // devices.
             List<NotificationChannel> channelList = NotificationManagerCompat.from(this).getNotificationChannels();

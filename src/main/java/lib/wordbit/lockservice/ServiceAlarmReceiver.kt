@@ -19,7 +19,7 @@ class ServiceAlarmReceiver : BroadcastReceiver() {
 
         // From API 26 a background start needs startForegroundService, and the service must then
         // call startForeground promptly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(serviceIntent)
         } else {
             context.startService(serviceIntent)

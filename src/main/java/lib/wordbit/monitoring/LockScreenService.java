@@ -87,18 +87,15 @@ public class LockScreenService extends Service {
             sender = PendingIntent.getService(getApplicationContext(),
                     1001,
                     intent,
-                    0x04000000);
+                    PendingIntent.FLAG_IMMUTABLE);
         } else {
             sender = PendingIntent.getService(getApplicationContext(),
                     1001,
                     intent,
-                    0x02000000);
+                    PendingIntent.FLAG_MUTABLE);
         }
 
-        // 30 * 60 * 1000 = 1,800,000 ms, a 30-minute repeat.
-        long millis = 30 * 60 * 1000;
-
-        setRepeatingAlarm(sender, millis);
+        setRepeatingAlarm(sender, AlarmManager.INTERVAL_HALF_HOUR);
     }
 
     private void registerScreenReceiver() {

@@ -21,7 +21,7 @@ class NotificationProvider {
 
     fun buildNotification(): Notification {
         val context = BaseApplication2.getAppContext()
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 BaseApplication2.SERVICE_CHANNEL_ID,
                 context.getString(R.string.service_channel_name),
