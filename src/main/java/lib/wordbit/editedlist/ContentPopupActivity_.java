@@ -77,8 +77,9 @@ public final class ContentPopupActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // This activity's notifier is swapped in while init_ runs, so the install call there goes
-        // to onViewChangedNotifier_. The earlier notifier is put back right after super.onCreate.
+        // This activity's notifier is swapped in while init_ runs, so the
+        // registerOnViewChangedListener call there goes to onViewChangedNotifier_. The earlier
+        // notifier is put back right after super.onCreate.
         OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);

@@ -62,8 +62,9 @@ public final class EditedListActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // init_ runs while this activity's notifier is swapped in, so the install call targets
-        // onViewChangedNotifier_. The previous notifier is restored once super.onCreate returns.
+        // init_ runs while this activity's notifier is swapped in, so its
+        // registerOnViewChangedListener call targets onViewChangedNotifier_. The previous notifier
+        // is restored once super.onCreate returns.
         OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);

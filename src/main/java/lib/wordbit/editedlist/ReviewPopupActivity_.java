@@ -75,8 +75,9 @@ public final class ReviewPopupActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Swapping in this activity's notifier makes the install call in init_ reach
-        // onViewChangedNotifier_. The prior notifier is reinstated after super.onCreate.
+        // Swapping in this activity's notifier makes the registerOnViewChangedListener call in
+        // init_ reach onViewChangedNotifier_. The prior notifier is reinstated after
+        // super.onCreate.
         OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);

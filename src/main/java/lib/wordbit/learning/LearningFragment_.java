@@ -46,8 +46,8 @@ public final class LearningFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is installed only while init_ and super.onCreate run, so
-        // bind(this) registers with it; the notifier that was current before is restored
-        // afterwards.
+        // registerOnViewChangedListener(this) registers with it; the notifier that was current
+        // before is restored afterwards.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);

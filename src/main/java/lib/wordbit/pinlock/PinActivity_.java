@@ -57,8 +57,8 @@ public final class PinActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is installed only around init_ and super.onCreate, so
-        // bind(this) registers here; if super.onCreate sets content, onViewChanged runs inside
-        // this window. The earlier notifier is restored afterwards.
+        // registerOnViewChangedListener(this) registers here; if super.onCreate sets content,
+        // onViewChanged runs inside this window. The earlier notifier is restored afterwards.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);

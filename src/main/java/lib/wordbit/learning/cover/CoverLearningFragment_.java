@@ -48,8 +48,9 @@ public final class CoverLearningFragment_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Swaps in this fragment's notifier only around init_ and super.onCreate, so bind(this)
-        // attaches here, then puts back whatever notifier was current before.
+        // Swaps in this fragment's notifier only around init_ and super.onCreate, so
+        // registerOnViewChangedListener(this) attaches here, then puts back whatever notifier was
+        // current before.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
