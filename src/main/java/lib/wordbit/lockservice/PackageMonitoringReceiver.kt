@@ -11,9 +11,8 @@ import unnamed.AppLogger
 class PackageMonitoringReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         AppLogger.logAction("PackageMonitoringReceiver onReceive() action : ${intent.action}")
-        val tracker = ActivityHolder.tracker
         // Any package broadcast triggers a tracker refresh; the action is only logged, never
         // checked.
-        tracker.refresh()
+        ActivityHolder.tracker.refresh()
     }
 }

@@ -11,8 +11,7 @@ import unnamed.AppLogger
 class RefreshContentBroadCastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         AppLogger.logEvent("RefreshContentBroadCastReceiver")
-        val tracker = ActivityHolder.tracker
         // The intent's contents are ignored, so every delivery refreshes the shared tracker.
-        tracker.refresh()
+        ActivityHolder.tracker.refresh()
     }
 }

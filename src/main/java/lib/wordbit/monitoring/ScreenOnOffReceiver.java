@@ -62,8 +62,7 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
         AppSettings setting = AppSettings.instance;
         if (setting.isPinEnabled()
                 && !setting.getPin().isEmpty()) {
-            PinLockManager lm = PinLockManager.getInstance(context);
-            lm.hide();
+            PinLockManager.getInstance(context).hide();
         }
     }
 
@@ -76,8 +75,7 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
             if (current_activity != null) {
                 current_activity.finish();
             }
-            PinLockManager lm = PinLockManager.getInstance(context);
-            lm.show();
+            PinLockManager.getInstance(context).show();
         } else {
             ActivityHolder.tracker.bringToFront();
         }

@@ -30,15 +30,15 @@ class SearchDrawerFragmentViewModel : ViewModel() {
         try {
             // Characters at or below space, including newlines and control codes, are trimmed from
             // both ends before decryption.
-            val `object` = JSONObject(String(decrypt(resource.trim { it <= ' ' }, "YOUR_DECRYPT_KEY", "YOUR_DECRYPT_IV_")))
-            val dataList = `object`.getJSONArray("data")
+            val response = JSONObject(String(decrypt(resource.trim { it <= ' ' }, "YOUR_DECRYPT_KEY", "YOUR_DECRYPT_IV_")))
+            val dataList = response.getJSONArray("data")
             // Count is the server's total and may differ from the items in this page; a missing
             // "data" array throws first, so -1 is returned.
-            count = `object`.optInt("count", 0)
+            count = response.optInt("count", 0)
             if (dataList.length() > 0) {
                 for (i in 0 until dataList.length()) {
                     val item = dataList.getJSONObject(i)
-                    val item3 = Item3(
+                    mSearchResult.add(Item3(
                         item.optInt("item_id"),
                         item.optString("data"),
                         item.optInt("category_id"),
@@ -46,8 +46,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
                         item.optInt("position_in_category"),
                         item.optString("word"),
                         item.optString("concise")
-                    )
-                    mSearchResult.add(item3)
+                    ))
                 }
             }
         } catch (je: JSONException) {
@@ -98,8 +97,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
     fun searchContent(keyword: String, listener: SearchDrawerFragment.SearchResultListener) {
         viewModelScope.launch(Dispatchers.IO) {
             mSearchResult.clear()
-            val trQueryMean = ItemDatabase.queryContent(keyword)
-            trQueryMean.apply {
+            ItemDatabase.queryContent(keyword).apply {
                 mSearchResult.addAll(this)
                 notiSearchResult(this, listener)
             }
@@ -113,8 +111,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
 
     suspend fun searchMeanItemsInLocal(keyword: String, listener: SearchDrawerFragment.SearchResultListener) {
         mSearchResult.clear()
-        val trQueryMean = ItemDatabase.queryMean(keyword)
-        trQueryMean.apply {
+        ItemDatabase.queryMean(keyword).apply {
             mSearchResult.addAll(this)
             notiSearchResult(this, listener)
         }

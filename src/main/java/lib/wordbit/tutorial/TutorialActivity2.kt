@@ -55,8 +55,7 @@ open class TutorialActivity2 : LockScreenActivity2() {
 
     protected open fun initView() {
 
-        val sestionsPagerAdapter = PagerAdapter(supportFragmentManager)
-        pager.adapter = sestionsPagerAdapter
+        pager.adapter = PagerAdapter(supportFragmentManager)
 
         pager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {

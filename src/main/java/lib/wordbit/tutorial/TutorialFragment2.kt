@@ -83,21 +83,17 @@ open class TutorialFragment2 : Fragment() {
 
     private fun initialize(){
 
-        val pageViewModel = ViewModelProviders.of(this).get(PageViewModel::class.java).apply {
+        mPageViewModel = ViewModelProviders.of(this).get(PageViewModel::class.java).apply {
             // With no arguments the index falls back to 1, which shows the second image with every
             // button hidden.
             setIndex(arguments?.getInt(ARG_SECTION_NUMBER) ?: 1)
         }
-
-        mPageViewModel = pageViewModel
     }
 
     protected open fun initView(){
 
-        val pageViewModel = mPageViewModel
-
         // If mIndex is null, no observer is attached, so neither the image nor the buttons change.
-        pageViewModel.mIndex?.observe(this, Observer<Int?> { index ->
+        mPageViewModel.mIndex?.observe(this, Observer<Int?> { index ->
 
             val tutorialImage =
                 when(index){
