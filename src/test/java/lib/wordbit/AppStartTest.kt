@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.TutorialPrefs
 
-/** J1 app start and J2 main screen. */
+/** App start and main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppTest() {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J15 favourites list and J16 word popups. */
+/** Favourites list and word popups. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest : AppTest() {
 

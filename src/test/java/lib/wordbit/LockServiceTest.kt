@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
 
-/** J9 lock screen service, J10 screen on/off, J11 PIN. */
+/** Lock screen service, screen on/off and PIN. */
 @RunWith(RobolectricTestRunner::class)
 class LockServiceTest : AppTest() {
 

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers
 import unnamed.AppSettings
 import unnamed.TutorialPrefs
 
-/** J5 main-screen lifecycle, J6 launch source, J7 lock-screen permission popups. */
+/** Main-screen lifecycle, launch source and lock-screen permission popups. */
 @RunWith(RobolectricTestRunner::class)
 class MainLifecycleTest : AppTest() {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import searchserver.SearchServer
 
-/** J8 search: the drawer, the search server (its stand-in, in-process) and the local searches. */
+/** Search: the drawer, the search server (its stand-in, in-process) and the local searches. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppTest() {
     private lateinit var server: SearchServer

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.AppSettings
 
-/** J13 settings and J14 text sizes. */
+/** Settings and text sizes. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppSettings
 
-/** J3 study content; the J4 study-mode switch is in SettingsTest. */
+/** Study content; the study-mode switch is in SettingsTest. */
 @RunWith(RobolectricTestRunner::class)
 class StudyTest : AppTest() {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.TutorialPrefs
 
-/** J12 tutorial. */
+/** Tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest : AppTest() {
 
